@@ -51,7 +51,7 @@ object DataSource {
         arrayListOf(Exercice(0, "Chapter 39 Solution","h39.pdf")),
         arrayListOf(Exercice(0, "Chapter 40 Solution","h40.pdf")),
         arrayListOf(Exercice(0, "Chapter 41 Solution","h41.pdf")),
-        arrayListOf(Exercice(0, "Chapter 42 Solution","h43.pdf")),
+        arrayListOf(Exercice(0, "Chapter 42 Solution","h42.pdf")),
         arrayListOf(Exercice(0, "Chapter 43 Solution","h43.pdf")),
         arrayListOf(Exercice(0, "Chapter 44 Solution","h44.pdf")),
         arrayListOf(Exercice(0, "Chapter 45 Solution","h45.pdf")),

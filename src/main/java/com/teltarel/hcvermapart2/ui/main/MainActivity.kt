@@ -49,7 +49,8 @@ class MainActivity : BaseActivity(), (Exercice) -> Unit {
         get() = findViewById<View>(R.id.toolbar) as Toolbar
 
     override fun initializeViews() {
-        val adapter = ExercicesAdapter(DataSource.exercices, this)
+        // Each row's id is its position, the index of its chapter in DataSource.subExercices.
+        val adapter = ExercicesAdapter(DataSource.getExercices().onEachIndexed { i, exercice -> exercice.exerciceId = i }, this)
 
         findViewById<RecyclerView>(R.id.recyclerview_main).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerview_main).adapter = adapter
@@ -69,6 +70,12 @@ class MainActivity : BaseActivity(), (Exercice) -> Unit {
                 invalidateOptionsMenu()
             }
         }
+
+        // The one NavigationFragment leaves a MainActivity that is still alive (as after Up from a
+        // detail screen) before it fills this one's drawer.
+        val navigationFragment = NavigationFragment.getInstance()
+        navigationFragment.fragmentManager?.beginTransaction()?.remove(navigationFragment)?.commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.navigation_drawer, navigationFragment).commit()
 
         // Set the drawer toggle as the DrawerListener
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(toggle)
