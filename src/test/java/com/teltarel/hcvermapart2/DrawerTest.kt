@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,7 +89,7 @@ class DrawerTest {
     }
 
     @Test
-    fun withoutAStoreAppTheWebPageOpensAndRatingDoesNothing() {
+    fun withoutAStoreAppTheWebPagesOpen() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val browser = ComponentName("browser", "Browser")
         shadowOf(main.packageManager).addActivityIfNotPresent(browser)
@@ -103,7 +102,7 @@ class DrawerTest {
         assertTrue(started().startsWith(view + web + "details?id=com.teltarel."))
 
         entry(main, 9).performClick()
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals(view + web + "details?id=" + main.packageName, started())
     }
 
     @Test

@@ -90,6 +90,7 @@ class NavigationFragment : Fragment(), CategoriesAdapter.ItemClick {
         try {
             startActivity(goToMarket)
         } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.teltarel.hcvermapart2")))
         }
 
     }
