@@ -22,18 +22,18 @@ class NavigationFragment : Fragment(), CategoriesAdapter.ItemClick {
 
     companion object {
 
-        var INSTACE: NavigationFragment? = null
+        var INSTANCE: NavigationFragment? = null
 
         /**
          * Creates the fragment on first call and returns that same object on every later call.
          */
         fun getInstance(): NavigationFragment {
 
-            if (INSTACE == null) {
-                INSTACE = NavigationFragment()
+            if (INSTANCE == null) {
+                INSTANCE = NavigationFragment()
             }
 
-            return INSTACE!!
+            return INSTANCE!!
         }
     }
 
