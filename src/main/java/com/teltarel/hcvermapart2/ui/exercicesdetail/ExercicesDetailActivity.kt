@@ -19,7 +19,7 @@ import com.teltarel.hcvermapart2.ui.view_doc.PdfViewActivity
 class ExercicesDetailActivity : BaseActivity(), (Exercice) -> Unit {
 
     override val mToolbar: Toolbar
-        get() = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        get() = findViewById<Toolbar>(R.id.toolbar)
 
     override fun initializeViews() {
 
@@ -28,9 +28,7 @@ class ExercicesDetailActivity : BaseActivity(), (Exercice) -> Unit {
         // not matched against an id field.
         val position = intent.getIntExtra("ID", 0)
         val exercices = DataSource.subExercices[position]
-        // The cast requires the entry to be an ArrayList; any other list type throws
-        // ClassCastException here.
-        val adapter = ExercicesAdapter(exercices as ArrayList<Exercice>, this)
+        val adapter = ExercicesAdapter(exercices, this)
 
         findViewById<RecyclerView>(R.id.recyclerview_exercices_detail).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerview_exercices_detail).adapter = adapter

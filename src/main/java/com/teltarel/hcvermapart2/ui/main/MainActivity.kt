@@ -46,7 +46,7 @@ class MainActivity : BaseActivity(), (Exercice) -> Unit {
     }
 
     override val mToolbar: Toolbar
-        get() = findViewById<View>(R.id.toolbar) as Toolbar
+        get() = findViewById<Toolbar>(R.id.toolbar)
 
     override fun initializeViews() {
         // Each row's id is its position, the index of its chapter in DataSource.subExercices.
