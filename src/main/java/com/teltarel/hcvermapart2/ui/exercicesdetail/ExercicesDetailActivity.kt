@@ -47,10 +47,8 @@ class ExercicesDetailActivity : BaseActivity(), (Exercice) -> Unit {
      */
     override fun invoke(exercice: Exercice) {
 
-        val exerciceDescription = exercice.exerciceDescription
-
         val intent = Intent(this, PdfViewActivity::class.java)
-        intent.putExtra("PDF_DOC_NAME", exerciceDescription)
+        intent.putExtra("PDF_DOC_NAME", exercice.exerciceDescription)
         startActivity(intent)
     }
 

@@ -18,7 +18,6 @@ import com.teltarel.hcvermapart2.data.DataSource
 import com.teltarel.hcvermapart2.data.models.Exercice
 import com.teltarel.hcvermapart2.ui.base.BaseActivity
 import com.teltarel.hcvermapart2.ui.exercicesdetail.ExercicesDetailActivity
-import java.io.File
 
 /**
  * Also serves as the adapter's click callback, opening the detail screen for the tapped exercise.
@@ -95,12 +94,6 @@ class MainActivity : BaseActivity(), (Exercice) -> Unit {
             override fun onClick(v: View?) {
 
                 try {
-                    val pm = packageManager
-                    val packageName = packageName
-
-                    val packageInfo = pm.getPackageInfo(packageName, 0)
-                    val filePath = packageInfo.applicationInfo.sourceDir
-                    val file = File(filePath)
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
                     intent.type = "text/plain"
