@@ -48,7 +48,7 @@ class ExercicesDetailActivity : BaseActivity(), (Exercice) -> Unit {
     override fun invoke(exercice: Exercice) {
 
         val intent = Intent(this, PdfViewActivity::class.java)
-        intent.putExtra("PDF_DOC_NAME", exercice.exerciceDescription)
+        intent.putExtra(PdfViewActivity.PDF_DOC_NAME, exercice.exerciceDescription)
         startActivity(intent)
     }
 

@@ -117,7 +117,7 @@ class NavigationFragment : Fragment(), CategoriesAdapter.ItemClick {
         intent.putExtra(Intent.EXTRA_SUBJECT, "HC VERMA SOLUTION VOL 1 App")
         intent.putExtra(Intent.EXTRA_TEXT, "Body")
         // Throws if the fragment is not attached to an activity.
-        ContextCompat.startActivity(activity ?: throw NullPointerException(), Intent.createChooser(intent, "Send email..."), null)
+        ContextCompat.startActivity(activity!!, Intent.createChooser(intent, "Send email..."), null)
 
     }
 
@@ -142,7 +142,7 @@ class NavigationFragment : Fragment(), CategoriesAdapter.ItemClick {
 
 
         // The adapter and layout manager need the host activity; a detached fragment throws here.
-        val activity = activity ?: throw NullPointerException()
+        val activity = activity!!
 
         val categoriesAdapter = CategoriesAdapter(activity, DataSource.categories, this)
 

@@ -22,7 +22,7 @@ class PdfViewActivity : AppCompatActivity() {
 
         // Callers must put the asset file name under PDF_DOC_NAME; without it the activity throws
         // at startup.
-        val pdfDocName = intent?.getStringExtra(PDF_DOC_NAME) ?: throw IllegalArgumentException("Required value was null.")
+        val pdfDocName = requireNotNull(intent?.getStringExtra(PDF_DOC_NAME))
 
         Log.v("TCC", "DOC: $pdfDocName")
 
